@@ -1,0 +1,33 @@
+package net.velrolin.savagecore.listeners;
+
+import java.util.List;
+
+import net.velrolin.savagecore.utils.Util;
+
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.Item;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.EntityDamageEvent;
+
+public class ItemDestroyListener implements Listener {
+
+    @EventHandler
+    public void onEntityDamage(EntityDamageEvent e) {
+        // Both lists hold Material enum names, matched exactly against the item's type name.
+        List<String> mats = Util.config.getStringList("lavaburn-deny.Item-List");
+        List<String> mats2 = Util.config.getStringList("explosion-deny.Item-List");
+        Entity ent = e.getEntity();
+        if (ent instanceof Item) {
+            Item item = (Item) ent;
+            // Lava and fire damage is cancelled for lavaburn-deny items, and explosion damage for
+            // explosion-deny items.
+            if ((e.getCause() == EntityDamageEvent.DamageCause.LAVA || e.getCause() == EntityDamageEvent.DamageCause.FIRE_TICK || e.getCause() == EntityDamageEvent.DamageCause.FIRE) && mats.contains(item.getItemStack().getType().toString())){
+                e.setCancelled(true);
+            }
+            if ((e.getCause() == EntityDamageEvent.DamageCause.BLOCK_EXPLOSION || e.getCause() == EntityDamageEvent.DamageCause.ENTITY_EXPLOSION) && mats2.contains(item.getItemStack().getType().toString())) {
+                e.setCancelled(true);
+            }
+        }
+    }
+}

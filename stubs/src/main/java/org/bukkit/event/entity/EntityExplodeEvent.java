@@ -1,0 +1,23 @@
+package org.bukkit.event.entity;
+
+import java.util.List;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Entity;
+import org.bukkit.event.Cancellable;
+
+/**
+ * Stand-in for Bukkit's EntityExplodeEvent (Spigot 1.8 API).
+ */
+public class EntityExplodeEvent extends EntityEvent implements Cancellable {
+    private final List<Block> blocks;
+
+    public EntityExplodeEvent(Entity what, List<Block> blocks) {
+        super(what);
+        this.blocks = blocks;
+    }
+
+    public List<Block> blockList() {
+        return blocks;
+    }
+}

@@ -1,0 +1,36 @@
+package org.bukkit.event.inventory;
+
+import java.util.List;
+
+import org.bukkit.entity.HumanEntity;
+import org.bukkit.event.Event;
+import org.bukkit.inventory.CraftingInventory;
+import org.bukkit.inventory.Recipe;
+
+/**
+ * Stand-in for Bukkit's PrepareItemCraftEvent (Spigot 1.8 API): a recipe matched in a crafting grid
+ * that these players view.
+ */
+public class PrepareItemCraftEvent extends Event {
+    private final CraftingInventory inventory;
+    private final Recipe recipe;
+    private final List<HumanEntity> viewers;
+
+    public PrepareItemCraftEvent(CraftingInventory what, Recipe recipe, List<HumanEntity> viewers) {
+        this.inventory = what;
+        this.recipe = recipe;
+        this.viewers = viewers;
+    }
+
+    public CraftingInventory getInventory() {
+        return inventory;
+    }
+
+    public Recipe getRecipe() {
+        return recipe;
+    }
+
+    public List<HumanEntity> getViewers() {
+        return viewers;
+    }
+}

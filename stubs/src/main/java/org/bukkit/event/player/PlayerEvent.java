@@ -1,0 +1,19 @@
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+/**
+ * Stand-in for Bukkit's PlayerEvent (Spigot 1.8 API).
+ */
+public abstract class PlayerEvent extends Event {
+    protected Player player;
+
+    public PlayerEvent(Player who) {
+        player = who;
+    }
+
+    public final Player getPlayer() {
+        return player;
+    }
+}

@@ -1,0 +1,16 @@
+package org.bukkit.plugin;
+
+/**
+ * Stand-in for Bukkit's RegisteredServiceProvider (Spigot 1.8 API).
+ */
+public class RegisteredServiceProvider<T> {
+    private final T provider;
+
+    public RegisteredServiceProvider(T provider) {
+        this.provider = provider;
+    }
+
+    public T getProvider() {
+        return provider;
+    }
+}

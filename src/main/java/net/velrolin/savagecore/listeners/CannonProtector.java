@@ -82,7 +82,7 @@ public class CannonProtector implements Listener {
                     Bukkit.broadcastMessage(facID);
                     for (Block block : e.blockList()) {
                         if (block != null) {
-                            FLocation fLocation = new FLocation(tntPrimed.getLocation());
+                            FLocation fLocation = new FLocation(block.getLocation());
 
                             Faction faction = Board.getInstance().getFactionAt(fLocation);
 

@@ -68,11 +68,11 @@ public class CropHopperListener implements Listener {
 
     @EventHandler
     public void onItemDrop(ItemSpawnEvent event) {
-        // Items whose type is in crophopperMaterials are left alone, as are chunks with no tracked
-        // hopper.
+        // Items whose type is not in crophopperMaterials are left alone, as are chunks with no
+        // tracked hopper.
         if (event.getEntity() == null
                 || event.getEntity().getItemStack() == null
-                || (SavageCore.crophopperMaterials.contains(event.getEntity().getItemStack().getType()))
+                || (!SavageCore.crophopperMaterials.contains(event.getEntity().getItemStack().getType()))
                 || !SavageCore.cropHoppers.containsKey(event.getLocation().getChunk())) {
             return;
         }

@@ -205,7 +205,7 @@ public class StandInEntity implements Entity {
     }
 
     public static class Dropped extends StandInEntity implements Item {
-        private final ItemStack itemStack;
+        private ItemStack itemStack;
 
         Dropped(Location location, ItemStack itemStack) {
             super(EntityType.DROPPED_ITEM, location);
@@ -215,6 +215,11 @@ public class StandInEntity implements Entity {
         @Override
         public ItemStack getItemStack() {
             return itemStack;
+        }
+
+        @Override
+        public void setItemStack(ItemStack stack) {
+            itemStack = stack;
         }
     }
 }

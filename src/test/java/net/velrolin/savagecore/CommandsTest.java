@@ -16,6 +16,7 @@ import net.velrolin.savagecore.utils.Util;
 import org.bukkit.Material;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.enchantments.Enchantment;
+import org.bukkit.entity.Item;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.potion.PotionEffectType;
@@ -33,6 +34,10 @@ class CommandsTest extends PluginTest {
         assertEquals(Material.EXP_BOTTLE, player.getItemInHand().getType());
         assertTrue(player.getItemInHand().getTags().containsKey("bottle"));
         assertEquals(Message.BOTTLE_SUCCESS.getMessage(), lastMessage());
+        player.getInventory().addItem(new ItemStack(Material.STONE, 35 * 64));
+        player.setLevel(30);
+        player.chat("/bottle");
+        assertEquals(Material.EXP_BOTTLE, ((Item) world.getEntities().get(0)).getItemStack().getType());
     }
 
     @Test

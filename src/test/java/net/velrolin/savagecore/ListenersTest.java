@@ -78,7 +78,7 @@ class ListenersTest extends PluginTest {
 
     @Test
     void bankNotesPayTheirValue() {
-        ItemStack note = new ItemStack(Material.PAPER);
+        ItemStack note = new ItemStack(Material.PAPER, 2);
         note.getTags().put("banknote", true);
         note.getTags().put("value", 10000);
         player.setItemInHand(note);
@@ -87,9 +87,9 @@ class ListenersTest extends PluginTest {
         call(new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK, note, chest));
         assertEquals(0, SavageCore.economy.getBalance(player));
         call(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR, note, null));
-        assertEquals(10000, SavageCore.economy.getBalance(player));
+        assertEquals(20000, SavageCore.economy.getBalance(player));
         assertNull(player.getItemInHand());
-        assertEquals(Message.BANKNOTE_REDEEM.getMessage().replace("{worth}", NumberFormat.getInstance().format(10000)),
+        assertEquals(Message.BANKNOTE_REDEEM.getMessage().replace("{worth}", NumberFormat.getInstance().format(20000)),
                 lastMessage());
     }
 
@@ -98,12 +98,13 @@ class ListenersTest extends PluginTest {
         player.setLevel(30);
         player.chat("/bottle");
         ItemStack bottle = player.getItemInHand();
+        bottle.setAmount(2);
         Block chest = world.getBlockAt(0, 64, 3);
         chest.setType(Material.CHEST);
         call(new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK, bottle, chest));
         assertEquals(0, player.getLevel());
         call(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR, bottle, null));
-        assertEquals(30, player.getLevel());
+        assertEquals(60, player.getLevel());
         assertNull(player.getItemInHand());
         assertEquals(Message.REDEEM_SUCCESS.getMessage(), lastMessage());
     }
@@ -135,6 +136,7 @@ class ListenersTest extends PluginTest {
         assertFalse(call(new EntityExplodeEvent(tnt, blast.subList(0, 1))).isCancelled());
         SavageCore.instance.getConfig().set("Cannon-Protector-Enabled", false);
         assertFalse(call(new EntityExplodeEvent(tnt, blast)).isCancelled());
+        assertTrue(player.messages.isEmpty());
     }
 
     @Test
@@ -180,10 +182,17 @@ class ListenersTest extends PluginTest {
         world.dropItemNaturally(new Location(world, 9, 64, 9), new ItemStack(Material.DIAMOND));
         assertEquals(Material.CACTUS, ((Hopper) block.getState()).getInventory().getItem(0).getType());
         assertEquals(Material.DIAMOND, ((Item) world.getEntities().get(0)).getItemStack().getType());
+        ((Hopper) block.getState()).getInventory().addItem(new ItemStack(Material.STONE, 512));
+        world.dropItemNaturally(new Location(world, 9, 64, 9), new ItemStack(Material.CACTUS, 64));
+        assertEquals(1, ((Item) world.getEntities().get(1)).getItemStack().getAmount());
 
         assertTrue(call(new BlockBreakEvent(block, player)).isCancelled());
         assertEquals(Material.AIR, block.getType());
-        assertTrue(((Item) world.getEntities().get(1)).getItemStack().getTags().containsKey("crophopper"));
+        assertTrue(((Item) world.getEntities().get(2)).getItemStack().getTags().containsKey("crophopper"));
+
+        call(new BlockPlaceEvent(block, player.getItemInHand(), player));
+        world.dropItemNaturally(new Location(world, 9, 64, 9), new ItemStack(Material.CACTUS));
+        assertFalse(SavageCore.cropHoppers.containsKey(block.getChunk()));
     }
 
     @Test

@@ -43,8 +43,8 @@ public class BankNoteListener implements Listener {
             player.setItemInHand(item);
 
             // The event still references the original stack, so the value can be read after the
-            // hand is cleared.
-            Integer value = new NBTItem(event.getItem()).getInteger("value");
+            // hand is cleared; each note in the stack pays it.
+            Integer value = new NBTItem(event.getItem()).getInteger("value") * event.getItem().getAmount();
             SavageCore.economy.depositPlayer(player, value);
             // NumberFormat uses the default locale's grouping; in English, 10000 shows as 10,000.
             player.sendMessage(Message.BANKNOTE_REDEEM.getMessage()

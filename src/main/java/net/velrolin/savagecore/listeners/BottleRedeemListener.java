@@ -36,8 +36,8 @@ public class BottleRedeemListener implements Listener {
             Player player = event.getPlayer();
             ItemStack item = new ItemStack(Material.AIR);
             player.setItemInHand(item);
-            // This adds 30 levels, not experience points; level 5 becomes 35.
-            player.setLevel((event.getPlayer().getLevel() + 30));
+            // This adds 30 levels a bottle, not experience points; level 5 becomes 35.
+            player.setLevel((event.getPlayer().getLevel() + 30 * event.getItem().getAmount()));
             player.sendMessage(Message.REDEEM_SUCCESS.getMessage());
         }
 

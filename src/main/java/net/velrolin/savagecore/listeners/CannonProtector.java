@@ -79,7 +79,7 @@ public class CannonProtector implements Listener {
             if (tntPrimed.getMetadata("penis") != null && SavageCore.instance.getConfig().getBoolean("Cannon-Protector-Enabled")) {
                 if (tntPrimed.getMetadata("penis").size() > 0) {
                     String facID = ((MetadataValue) tntPrimed.getMetadata("penis").get(0)).asString();
-                    Bukkit.broadcastMessage(facID);
+                    Bukkit.getConsoleSender().sendMessage(facID);
                     for (Block block : e.blockList()) {
                         if (block != null) {
                             FLocation fLocation = new FLocation(block.getLocation());

@@ -77,15 +77,21 @@ public class CropHopperListener implements Listener {
             return;
         }
         Location location = event.getLocation();
-        // The block state is cast to Hopper, which relies on the tracked location still holding a
-        // hopper.
+        // A tracked location that no longer holds a hopper, such as one blown up, is dropped from
+        // the map and the item spawns.
         Block hopperBlock = location.getWorld()
                 .getBlockAt(SavageCore.cropHoppers.get(location.getChunk()));
-        ((Hopper)hopperBlock.getState())
+        if (!(hopperBlock.getState() instanceof Hopper)) {
+            SavageCore.cropHoppers.remove(location.getChunk());
+            return;
+        }
+        ItemStack leftOver = ((Hopper)hopperBlock.getState())
                 .getInventory()
-                .addItem(new ItemStack[]{event.getEntity().getItemStack()});
-        // Cancelling the spawn keeps the item from also lying on the ground.
-        event.setCancelled(true);
+                .addItem(new ItemStack[]{event.getEntity().getItemStack()}).get(0);
+        // Cancelling the spawn keeps the item from also lying on the ground; what a full hopper
+        // cannot take spawns instead.
+        if (leftOver == null) event.setCancelled(true);
+        else event.getEntity().setItemStack(leftOver);
 
 
     }

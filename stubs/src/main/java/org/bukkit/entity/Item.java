@@ -7,4 +7,6 @@ import org.bukkit.inventory.ItemStack;
  */
 public interface Item extends Entity {
     ItemStack getItemStack();
+
+    void setItemStack(ItemStack stack);
 }

@@ -38,9 +38,9 @@ public class CmdBottle implements CommandExecutor {
         // The levels are taken before the bottle is added. For example, a player at level 45 drops
         // to 15.
         player.setLevel(levels - 30);
-        player.getInventory().addItem(createBottle());
+        player.getInventory().addItem(createBottle()).values().forEach(left -> player.getWorld().dropItemNaturally(player.getLocation(), left));
         commandSender.sendMessage(Message.BOTTLE_SUCCESS.getMessage());
-        return false;
+        return true;
     }
 
     private ItemStack createBottle() {

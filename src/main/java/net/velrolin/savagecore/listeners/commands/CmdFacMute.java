@@ -55,7 +55,7 @@ public class CmdFacMute implements CommandExecutor {
                     for (Player fplayer : faction.getOnlinePlayers()) {
                         // The duration must start with a digit, such as "1h". A bad duration stops
                         // the loop before the first mute is dispatched.
-                        if (!Character.isDigit(duration.charAt(0))) {
+                        if (duration.isEmpty() || !Character.isDigit(duration.charAt(0))) {
                             sender.sendMessage(Message.FACMUTE_COMMAND_USAGE.getMessage());
                             return true;
                         }
@@ -70,9 +70,9 @@ public class CmdFacMute implements CommandExecutor {
                         if (ps.hasPermission("vestacore.facmute.receive")) {
                             for (String s : Util.config.getStringList("facmute.mute-message")) {
                                 s = Util.color(s);
-                                s = s.replaceAll("%faction%", faction.getTag());
-                                s = s.replaceAll("%reason%", reason);
-                                s = s.replaceAll("%duration%", duration);
+                                s = s.replace("%faction%", faction.getTag());
+                                s = s.replace("%reason%", reason);
+                                s = s.replace("%duration%", duration);
                                 ps.sendMessage(s);
                             }
                         }
@@ -82,7 +82,7 @@ public class CmdFacMute implements CommandExecutor {
                     sender.sendMessage(Message.FACMUTE_COMMAND_USAGE.getMessage());
                 }
             }
-            return false;
+            return true;
         } catch (ArrayIndexOutOfBoundsException e) {
             return false;
         }

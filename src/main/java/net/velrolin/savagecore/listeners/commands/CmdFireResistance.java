@@ -25,11 +25,11 @@ public class CmdFireResistance implements CommandExecutor {
 
         if (player.hasPotionEffect(PotionEffectType.FIRE_RESISTANCE)) {
             player.removePotionEffect(PotionEffectType.FIRE_RESISTANCE);
-            return false;
+            return true;
         }
         // Integer.MAX_VALUE ticks means the effect never expires in practice. Amplifier 0 is level
         // I.
         player.addPotionEffect(new PotionEffect(PotionEffectType.FIRE_RESISTANCE, Integer.MAX_VALUE, 0));
-        return false;
+        return true;
     }
 }

@@ -25,11 +25,11 @@ public class CmdInvisibility implements CommandExecutor {
 
         if (player.hasPotionEffect(PotionEffectType.INVISIBILITY)) {
             player.removePotionEffect(PotionEffectType.INVISIBILITY);
-            return false;
+            return true;
         }
         // Integer.MAX_VALUE ticks means the effect never expires in practice. Amplifier 0 is level
         // I.
         player.addPotionEffect(new PotionEffect(PotionEffectType.INVISIBILITY, Integer.MAX_VALUE, 0));
-        return false;
+        return true;
     }
 }

@@ -25,11 +25,11 @@ public class CmdNightVision implements CommandExecutor {
 
         if (player.hasPotionEffect(PotionEffectType.NIGHT_VISION)) {
             player.removePotionEffect(PotionEffectType.NIGHT_VISION);
-            return false;
+            return true;
         }
         // Integer.MAX_VALUE ticks means the effect never expires in practice. Amplifier 0 is level
         // I.
         player.addPotionEffect(new PotionEffect(PotionEffectType.NIGHT_VISION, Integer.MAX_VALUE, 0));
-        return false;
+        return true;
     }
 }

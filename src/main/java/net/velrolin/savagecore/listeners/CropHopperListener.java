@@ -9,6 +9,7 @@ import net.velrolin.savagecore.utils.Message;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
+import org.bukkit.block.BlockState;
 import org.bukkit.block.Hopper;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -81,11 +82,12 @@ public class CropHopperListener implements Listener {
         // the map and the item spawns.
         Block hopperBlock = location.getWorld()
                 .getBlockAt(SavageCore.cropHoppers.get(location.getChunk()));
-        if (!(hopperBlock.getState() instanceof Hopper)) {
+        BlockState hopperState = hopperBlock.getState();
+        if (!(hopperState instanceof Hopper)) {
             SavageCore.cropHoppers.remove(location.getChunk());
             return;
         }
-        ItemStack leftOver = ((Hopper)hopperBlock.getState())
+        ItemStack leftOver = ((Hopper)hopperState)
                 .getInventory()
                 .addItem(new ItemStack[]{event.getEntity().getItemStack()}).get(0);
         // Cancelling the spawn keeps the item from also lying on the ground; what a full hopper

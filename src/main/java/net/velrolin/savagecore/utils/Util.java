@@ -43,6 +43,13 @@ public class Util {
         return replaced;
     }
 
+    /**
+     * Adds the item to the player's inventory; what does not fit drops at the player's feet.
+     */
+    public static void giveItem(Player player, ItemStack item) {
+        player.getInventory().addItem(item).values().forEach(left -> player.getWorld().dropItemNaturally(player.getLocation(), left));
+    }
+
     public static void consumeItem(Player player, int amount, Material material) {
         consumeItem(player.getInventory(), amount, material);
     }

@@ -38,7 +38,7 @@ public class CmdBottle implements CommandExecutor {
         // The levels are taken before the bottle is added. For example, a player at level 45 drops
         // to 15.
         player.setLevel(levels - 30);
-        player.getInventory().addItem(createBottle()).values().forEach(left -> player.getWorld().dropItemNaturally(player.getLocation(), left));
+        Util.giveItem(player, createBottle());
         commandSender.sendMessage(Message.BOTTLE_SUCCESS.getMessage());
         return true;
     }

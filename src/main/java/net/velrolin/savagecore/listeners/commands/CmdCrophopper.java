@@ -72,7 +72,7 @@ public class CmdCrophopper implements CommandExecutor {
         commandSender.sendMessage(Message.CROPHOPPER_GIVE.getMessage()
                                    .replace("{player}", player.getName())
                                    .replace("{amount}", amt+""));
-        player.getInventory().addItem(createCropHopperItem(amt)).values().forEach(left -> player.getWorld().dropItemNaturally(player.getLocation(), left));
+        Util.giveItem(player, createCropHopperItem(amt));
         return true;
     }
 }

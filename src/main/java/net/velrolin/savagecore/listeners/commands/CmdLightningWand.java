@@ -59,7 +59,7 @@ public class CmdLightningWand implements CommandExecutor {
                                   .replace("{player}", player.getName())
                                   .replace("{durability}", durability+""));
 
-        player.getInventory().addItem(buildWand(durability)).values().forEach(left -> player.getWorld().dropItemNaturally(player.getLocation(), left));
+        Util.giveItem(player, buildWand(durability));
         return true;
     }
     private ItemStack buildWand(int durability) {

@@ -59,7 +59,7 @@ public class CmdTrayPickaxe implements CommandExecutor {
                                   .replace("{player}", player.getName())
                                   .replace("{radius}", radius+""));
 
-        player.getInventory().addItem(buildPickaxe(radius)).values().forEach(left -> player.getWorld().dropItemNaturally(player.getLocation(), left));
+        Util.giveItem(player, buildPickaxe(radius));
         return true;
     }
 

@@ -39,8 +39,7 @@ public class BankNoteListener implements Listener {
             // air before paying.
             event.setCancelled(true);
             Player player = event.getPlayer();
-            ItemStack item = new ItemStack(Material.AIR);
-            player.setItemInHand(item);
+            player.setItemInHand(new ItemStack(Material.AIR));
 
             // The event still references the original stack, so the value can be read after the
             // hand is cleared; each note in the stack pays it.

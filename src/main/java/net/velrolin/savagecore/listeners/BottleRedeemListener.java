@@ -34,10 +34,9 @@ public class BottleRedeemListener implements Listener {
             // Cancelling stops the bottle being thrown, and the held stack is replaced with air.
             event.setCancelled(true);
             Player player = event.getPlayer();
-            ItemStack item = new ItemStack(Material.AIR);
-            player.setItemInHand(item);
+            player.setItemInHand(new ItemStack(Material.AIR));
             // This adds 30 levels a bottle, not experience points; level 5 becomes 35.
-            player.setLevel((event.getPlayer().getLevel() + 30 * event.getItem().getAmount()));
+            player.setLevel(event.getPlayer().getLevel() + 30 * event.getItem().getAmount());
             player.sendMessage(Message.REDEEM_SUCCESS.getMessage());
         }
 

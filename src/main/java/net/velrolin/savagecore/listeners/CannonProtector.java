@@ -22,7 +22,6 @@ import org.bukkit.event.entity.EntityExplodeEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.metadata.FixedMetadataValue;
-import org.bukkit.metadata.MetadataValue;
 
 /**
  * Replaces dispenser-fired TNT with TNT spawned here, tagged with the faction that owns the land
@@ -45,7 +44,7 @@ public class CannonProtector implements Listener {
                 // block in front, offset 0.5 on x and z.
                 BlockFace targetFace = ((org.bukkit.material.Dispenser) block.getState().getData()).getFacing();
 
-                TNTPrimed tntPrimed = (TNTPrimed) block.getWorld().spawn(block.getRelative(targetFace).getLocation().clone().add(.5, 0, .5), TNTPrimed.class);
+                TNTPrimed tntPrimed = block.getWorld().spawn(block.getRelative(targetFace).getLocation().clone().add(.5, 0, .5), TNTPrimed.class);
 
                 FLocation fLocation = new FLocation(tntPrimed.getLocation());
 
@@ -78,7 +77,7 @@ public class CannonProtector implements Listener {
             // handles an empty one.
             if (tntPrimed.getMetadata("penis") != null && SavageCore.instance.getConfig().getBoolean("Cannon-Protector-Enabled")) {
                 if (tntPrimed.getMetadata("penis").size() > 0) {
-                    String facID = ((MetadataValue) tntPrimed.getMetadata("penis").get(0)).asString();
+                    String facID = tntPrimed.getMetadata("penis").get(0).asString();
                     Bukkit.getConsoleSender().sendMessage(facID);
                     for (Block block : e.blockList()) {
                         if (block != null) {

@@ -89,7 +89,7 @@ public class CropHopperListener implements Listener {
         }
         ItemStack leftOver = ((Hopper)hopperState)
                 .getInventory()
-                .addItem(new ItemStack[]{event.getEntity().getItemStack()}).get(0);
+                .addItem(event.getEntity().getItemStack()).get(0);
         // Cancelling the spawn keeps the item from also lying on the ground; what a full hopper
         // cannot take spawns instead.
         if (leftOver == null) event.setCancelled(true);

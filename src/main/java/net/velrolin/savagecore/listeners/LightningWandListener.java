@@ -44,8 +44,7 @@ public class LightningWandListener implements Listener {
         chargeCreeper((Creeper) event.getRightClicked());
         // At zero the wand is used up and the hand stays empty.
         if (durability == 0) {
-            itemInHand = new ItemStack(Material.AIR);
-            event.getPlayer().setItemInHand(itemInHand);
+            event.getPlayer().setItemInHand(new ItemStack(Material.AIR));
             return;
         }
 

@@ -26,7 +26,7 @@ public class CmdFacMute implements CommandExecutor {
                 // Arguments are the faction, the duration, then optional reason words. With only
                 // one argument, args[1] throws and the outer catch returns false without a
                 // message.
-                if (args.length != (0)) {
+                if (args.length != 0) {
 
                     if (!sender.hasPermission("vestacore.facmute")) {
                         sender.sendMessage(Message.NO_PERMISSION.getMessage());
@@ -66,7 +66,7 @@ public class CmdFacMute implements CommandExecutor {
 
                     }
 
-                    for (Player ps : Bukkit.getOnlinePlayers().toArray(new Player[0])) {
+                    for (Player ps : Bukkit.getOnlinePlayers()) {
                         if (ps.hasPermission("vestacore.facmute.receive")) {
                             for (String s : Util.config.getStringList("facmute.mute-message")) {
                                 s = Util.color(s);

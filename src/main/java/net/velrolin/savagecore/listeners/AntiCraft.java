@@ -19,10 +19,10 @@ public class AntiCraft implements Listener {
     public void onCraft(PrepareItemCraftEvent e) {
         // Entries must be exact Material enum names, because Material.valueOf throws
         // IllegalArgumentException on an unknown name.
-        List<String> arrayList = Util.config.getStringList("NoCraft.Disabled-Items");
+        List<String> disabledItems = Util.config.getStringList("NoCraft.Disabled-Items");
 
-        for (int i = 0; i <= arrayList.size() - 1; i++) {
-            if (e.getRecipe().getResult().getType() == Material.valueOf(arrayList.get(i))) {
+        for (int i = 0; i <= disabledItems.size() - 1; i++) {
+            if (e.getRecipe().getResult().getType() == Material.valueOf(disabledItems.get(i))) {
                 // Blanking the result slot stops the craft, and each player viewing the grid is
                 // told and has the menu closed.
                 e.getInventory().setResult(new ItemStack(Material.AIR));

@@ -59,10 +59,10 @@ public class LightningWandListener implements Listener {
 
         // The tag is written on a fresh wrapper of the updated stack, and that wrapper's item is
         // what goes back in hand.
-        NBTItem nbtItem1 = new NBTItem(itemInHand);
-        nbtItem1.setInteger("durability", durability);
+        NBTItem updatedNBTItem = new NBTItem(itemInHand);
+        updatedNBTItem.setInteger("durability", durability);
 
-        event.getPlayer().setItemInHand(nbtItem1.getItem());
+        event.getPlayer().setItemInHand(updatedNBTItem.getItem());
     }
 
     private void chargeCreeper(Creeper creeper) {

@@ -35,8 +35,8 @@ public class CmdBroadcast implements CommandExecutor {
                         // Each argument is appended with a trailing space and the result is
                         // trimmed, so ["hi", "all"] becomes "hi all".
                         String broadcastString = broadcastStringBuilder.toString().trim();
-                        List<String> bString = Util.config.getStringList("Broadcast.Format");
-                        for (String format : bString) {
+                        List<String> formats = Util.config.getStringList("Broadcast.Format");
+                        for (String format : formats) {
                             // The format and the message are colored separately, so color codes
                             // typed in the message take effect too.
                             Bukkit.getServer().broadcastMessage(Util.color(format).replace("%message%", Util.color(broadcastString))); // insert color support
@@ -55,8 +55,8 @@ public class CmdBroadcast implements CommandExecutor {
                         broadcastStringBuilder.append(arg).append(" ");
                     }
                     String broadcastString = broadcastStringBuilder.toString().trim();
-                    List<String> bString = Util.config.getStringList("Broadcast.Format");
-                    for (String format : bString) {
+                    List<String> formats = Util.config.getStringList("Broadcast.Format");
+                    for (String format : formats) {
                         Bukkit.getServer().broadcastMessage(Util.color(format).replace("%message%", Util.color(broadcastString))); // insert color support
                     }
                 }

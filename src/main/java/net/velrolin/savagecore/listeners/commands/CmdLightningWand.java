@@ -80,10 +80,10 @@ public class CmdLightningWand implements CommandExecutor {
         wand.setItemMeta(wandItemMeta);
         // The NBT is written after setItemMeta, so the name, lore and enchants are already on the
         // wrapped stack. The returned item carries the tags.
-        NBTItem traypickaxeNBTItem = new NBTItem(wand);
-        traypickaxeNBTItem.setBoolean("lightningwand", true);
+        NBTItem wandNBTItem = new NBTItem(wand);
+        wandNBTItem.setBoolean("lightningwand", true);
         // "durability" holds the count given on the command line.
-        traypickaxeNBTItem.setInteger("durability", durability);
-        return traypickaxeNBTItem.getItem();
+        wandNBTItem.setInteger("durability", durability);
+        return wandNBTItem.getItem();
     }
 }

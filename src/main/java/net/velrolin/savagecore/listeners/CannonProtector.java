@@ -38,7 +38,6 @@ public class CannonProtector implements Listener {
             if (block.getState() instanceof Dispenser) {
                 Dispenser dispenser = (Dispenser) block.getState();
                 Inventory i = dispenser.getInventory();
-                // consumeItem
                 Util.consumeItem(i, 1, Material.TNT);
                 // The legacy material data gives the facing, and the TNT spawns centred on the
                 // block in front, offset 0.5 on x and z.

@@ -39,7 +39,7 @@ public class CmdBroadcast implements CommandExecutor {
                         for (String format : formats) {
                             // The format and the message are colored separately, so color codes
                             // typed in the message take effect too.
-                            Bukkit.getServer().broadcastMessage(Util.color(format).replace("%message%", Util.color(broadcastString))); // insert color support
+                            Bukkit.getServer().broadcastMessage(Util.color(format).replace("%message%", Util.color(broadcastString)));
                         }
 
                     }
@@ -57,7 +57,7 @@ public class CmdBroadcast implements CommandExecutor {
                     String broadcastString = broadcastStringBuilder.toString().trim();
                     List<String> formats = Util.config.getStringList("Broadcast.Format");
                     for (String format : formats) {
-                        Bukkit.getServer().broadcastMessage(Util.color(format).replace("%message%", Util.color(broadcastString))); // insert color support
+                        Bukkit.getServer().broadcastMessage(Util.color(format).replace("%message%", Util.color(broadcastString)));
                     }
                 }
             }
